@@ -1,0 +1,52 @@
+package de.solvolor.scenarios.listener.scenarios;
+
+import de.solvolor.scenarios.Main;
+import de.solvolor.scenarios.enums.Scenarios;
+
+import java.util.Set;
+
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.enchantment.PrepareItemEnchantEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.AnvilInventory;
+
+public class MaxEnchantment implements Listener {
+    private Main main;
+
+    public MaxEnchantment(Main main){
+        this.main = main;
+    }
+
+    @EventHandler
+    public void onEnchant(PrepareItemEnchantEvent event){
+        if(!Scenarios.MAXENCHANTMENT.isActive()){
+            return;
+        }
+        // Every enchantment on the item is removed and added back at its maximum level. For
+        // example, Sharpness II becomes Sharpness V.
+        Set<Enchantment> enchantments = event.getItem().getEnchantments().keySet();
+
+        enchantments.forEach(enchantment -> event.getItem().removeEnchantment(enchantment));
+        enchantments.forEach(enchantment -> event.getItem().addEnchantment(enchantment, enchantment.getMaxLevel()));
+    }
+
+    @EventHandler
+    public void onInventoryClick(InventoryClickEvent event) {
+        if(!Scenarios.MAXENCHANTMENT.isActive()){
+            return;
+        }
+        if(event.getClickedInventory() == null){
+            return;
+        }
+        // Any click while an anvil is open raises the enchantments on the clicked item to their
+        // maximum levels.
+        if(event.getInventory() instanceof AnvilInventory){
+            Set<Enchantment> enchantments = event.getCurrentItem().getEnchantments().keySet();
+            enchantments.forEach(enchantment -> event.getCurrentItem().removeEnchantment(enchantment));
+            enchantments.forEach(enchantment -> event.getCurrentItem().addEnchantment(enchantment, enchantment.getMaxLevel()));
+
+        }
+    }
+}
