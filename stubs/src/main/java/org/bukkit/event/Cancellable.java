@@ -1,0 +1,9 @@
+// Stand-in of Bukkit's cancellable event.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}

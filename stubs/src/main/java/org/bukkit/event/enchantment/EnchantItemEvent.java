@@ -1,0 +1,32 @@
+// Stand-in of Bukkit's event fired when an item is enchanted at a table.
+package org.bukkit.event.enchantment;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+
+public class EnchantItemEvent extends Event implements Cancellable {
+
+    private final Player enchanter;
+    private boolean cancelled;
+
+    public EnchantItemEvent(Player enchanter, InventoryView view, ItemStack item) {
+        this.enchanter = enchanter;
+    }
+
+    public Player getEnchanter() {
+        return enchanter;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in of a Bukkit recipe.
+package org.bukkit.inventory;
+
+public interface Recipe {
+
+    ItemStack getResult();
+}

@@ -1,0 +1,7 @@
+// Stand-in of Bukkit's potion effect types.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    SPEED, SLOW, FAST_DIGGING, INCREASE_DAMAGE, HEAL, JUMP, REGENERATION, DAMAGE_RESISTANCE, FIRE_RESISTANCE,
+    WATER_BREATHING, INVISIBILITY, NIGHT_VISION, WEAKNESS, POISON, ABSORPTION, SATURATION
+}
