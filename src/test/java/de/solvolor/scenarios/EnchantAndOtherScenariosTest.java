@@ -57,21 +57,27 @@ class EnchantAndOtherScenariosTest extends ServerTest {
     }
 
     @Test
-    void maxEnchantmentRaisesToMax() {
-        Scenarios.MAXENCHANTMENT.setActive(true);
-        ItemStack sword = new ItemStack(DIAMOND_SWORD);
-        sword.addEnchantment(Enchantment.DAMAGE_ALL, 2);
-        call(new PrepareItemEnchantEvent(steve, null, sword));
-        assertEquals("{DAMAGE_ALL=5}", "" + sword.getEnchantments());
+    void maxEnchantmentRaisesToMaxAtTableAndAnvil() {
+        assertLevels(Scenarios.MAXENCHANTMENT, "{DAMAGE_ALL=5}");
     }
 
     @Test
-    void minEnchantsLowersToStart() {
-        Scenarios.MINENCHANTS.setActive(true);
-        ItemStack sword = new ItemStack(DIAMOND_SWORD);
-        sword.addEnchantment(Enchantment.DAMAGE_ALL, 2);
-        call(new PrepareItemEnchantEvent(steve, null, sword));
-        assertEquals("{DAMAGE_ALL=1}", "" + sword.getEnchantments());
+    void minEnchantsLowersToStartAtTableAndAnvil() {
+        assertLevels(Scenarios.MINENCHANTS, "{DAMAGE_ALL=1}");
+    }
+
+    private void assertLevels(Scenarios scenario, String expected) {
+        scenario.setActive(true);
+        ItemStack atTable = new ItemStack(DIAMOND_SWORD);
+        atTable.addEnchantment(Enchantment.DAMAGE_ALL, 2);
+        ItemStack atAnvil = atTable.clone();
+        call(new PrepareItemEnchantEvent(steve, null, atTable));
+        Inventory anvil = Bukkit.createInventory(null, InventoryType.ANVIL);
+        anvil.setItem(0, atAnvil);
+        steve.openInventory(anvil);
+        call(new InventoryClickEvent(steve.getOpenInventory(), 0));
+        assertEquals(expected, "" + atTable.getEnchantments());
+        assertEquals(expected, "" + atAnvil.getEnchantments());
     }
 
     @Test
@@ -113,7 +119,7 @@ class EnchantAndOtherScenariosTest extends ServerTest {
         call(new PlayerItemConsumeEvent(steve, new ItemStack(GOLDEN_APPLE)));
         assertFalse(steve.hasPotionEffect(PotionEffectType.REGENERATION));
         call(new PlayerItemConsumeEvent(steve, new ItemBuilder().setMaterial(GOLDEN_APPLE).setName("§6Golden Head").build()));
-        assertTrue(steve.hasPotionEffect(PotionEffectType.REGENERATION));
+        assertEquals(1, steve.getActivePotionEffects().iterator().next().getAmplifier());
     }
 
     @Test

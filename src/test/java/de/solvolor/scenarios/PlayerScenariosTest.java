@@ -141,16 +141,10 @@ class PlayerScenariosTest extends ServerTest {
     @Test
     void fastGetawayGivesKillerSpeedTwo() {
         Scenarios.FASTGATEAWAY.setActive(true);
-        PotionEffect[] speed = new PotionEffect[1];
-        Player alex = new Player("Alex", steve.getLocation()) {
-            @Override
-            public boolean addPotionEffect(PotionEffect effect) {
-                speed[0] = effect;
-                return true;
-            }
-        };
+        Player alex = server.join("Alex");
         call(death(steve, alex));
-        assertEquals("SPEED 200 1", speed[0].getType() + " " + speed[0].getDuration() + " " + speed[0].getAmplifier());
+        PotionEffect speed = alex.getActivePotionEffects().iterator().next();
+        assertEquals("SPEED 200 1", speed.getType() + " " + speed.getDuration() + " " + speed.getAmplifier());
         assertEquals(main.getPrefix() + "§aDu hast für §e10 §aSekunden Speed bekommen.", alex.getMessages().get(0));
     }
 

@@ -42,6 +42,10 @@ public class LivingEntity extends Entity implements ProjectileSource {
         effects.remove(type);
     }
 
+    public Collection<PotionEffect> getActivePotionEffects() {
+        return new ArrayList<>(effects.values());
+    }
+
     public Player getKiller() {
         return killer;
     }

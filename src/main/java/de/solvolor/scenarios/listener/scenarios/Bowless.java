@@ -20,7 +20,7 @@ public class Bowless implements Listener {
 
     @EventHandler
     public void onCraft(PrepareItemCraftEvent e) {
-        if (Scenarios.BOWLESS.isActive() && e.getInventory().getResult().getType() == Material.BOW) {
+        if (Scenarios.BOWLESS.isActive() && e.getInventory().getResult() != null && e.getInventory().getResult().getType() == Material.BOW) {
             e.getInventory().setResult(new ItemStack(Material.AIR));
         }
     }

@@ -20,7 +20,7 @@ public class Rodless implements Listener {
 
     @EventHandler
     public void onCraft(PrepareItemCraftEvent e) {
-        if (Scenarios.RODLESS.isActive() && e.getInventory().getResult().getType() == Material.FISHING_ROD) {
+        if (Scenarios.RODLESS.isActive() && e.getInventory().getResult() != null && e.getInventory().getResult().getType() == Material.FISHING_ROD) {
             e.getInventory().setResult(new ItemStack(Material.AIR));
         }
     }

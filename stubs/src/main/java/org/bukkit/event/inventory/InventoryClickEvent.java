@@ -2,6 +2,7 @@
 // then the player's own; -999 is a click outside both.
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
@@ -44,8 +45,13 @@ public class InventoryClickEvent extends Event implements Cancellable {
         return rawSlot < view.getTopInventory().getSize() ? rawSlot : rawSlot - view.getTopInventory().getSize();
     }
 
+    /** AIR for an empty slot, null outside both inventories. */
     public ItemStack getCurrentItem() {
-        return getClickedInventory() == null ? null : getClickedInventory().getItem(getSlot());
+        if (getClickedInventory() == null) {
+            return null;
+        }
+        ItemStack item = getClickedInventory().getItem(getSlot());
+        return item == null ? new ItemStack(Material.AIR) : item;
     }
 
     @Override
