@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 class BlockScenariosTest extends ServerTest {
 
-    BlockBreakEvent brk(Block block) {
+    BlockBreakEvent breakBlock(Block block) {
         BlockBreakEvent event = new BlockBreakEvent(block, steve);
         call(event);
         return event;
@@ -38,9 +38,9 @@ class BlockScenariosTest extends ServerTest {
     void cutCleanSmeltsOresAndCooksMeat() {
         Scenarios.CUTCLEAN.setActive(true);
         Block iron = block(Material.IRON_ORE, 0, 10, 0);
-        assertTrue(brk(iron).isCancelled());
+        assertTrue(breakBlock(iron).isCancelled());
         assertEquals(Material.AIR, iron.getType());
-        brk(block(Material.GOLD_ORE, 1, 10, 0));
+        breakBlock(block(Material.GOLD_ORE, 1, 10, 0));
         assertEquals(Arrays.asList("IRON_INGOT x1", "GOLD_INGOT x1"), dropped());
         List<ItemStack> drops = new ArrayList<>(Arrays.asList(new ItemStack(Material.RAW_BEEF)));
         call(new EntityDeathEvent(new LivingEntity(EntityType.COW, steve.getLocation()), drops));
@@ -56,7 +56,7 @@ class BlockScenariosTest extends ServerTest {
                 e.setCancelled(true);
             }
         }, main);
-        brk(block(Material.DIAMOND_ORE, 0, 10, 0));
+        breakBlock(block(Material.DIAMOND_ORE, 0, 10, 0));
         assertTrue(dropped().isEmpty());
     }
 
@@ -64,7 +64,7 @@ class BlockScenariosTest extends ServerTest {
     void doubleOresDropsTwice() {
         Scenarios.DOUBLEORES.setActive(true);
         Block ore = block(Material.DIAMOND_ORE, 0, 10, 0);
-        assertTrue(brk(ore).isCancelled());
+        assertTrue(breakBlock(ore).isCancelled());
         assertEquals(Material.AIR, ore.getType());
         assertEquals(Collections.nCopies(2, "DIAMOND x1"), dropped());
     }
@@ -72,7 +72,7 @@ class BlockScenariosTest extends ServerTest {
     @Test
     void tripleOresDropsThrice() {
         Scenarios.TRIPLEORES.setActive(true);
-        brk(block(Material.COAL_ORE, 0, 10, 0));
+        breakBlock(block(Material.COAL_ORE, 0, 10, 0));
         assertEquals(Collections.nCopies(3, "COAL x1"), dropped());
     }
 
@@ -80,17 +80,17 @@ class BlockScenariosTest extends ServerTest {
     void doubleAndTripleOresDropThreeTimesOnce() {
         Scenarios.DOUBLEORES.setActive(true);
         Scenarios.TRIPLEORES.setActive(true);
-        brk(block(Material.DIAMOND_ORE, 0, 10, 0));
+        breakBlock(block(Material.DIAMOND_ORE, 0, 10, 0));
         assertEquals(Collections.nCopies(3, "DIAMOND x1"), dropped());
         Scenarios.CUTCLEAN.setActive(true);
-        brk(block(Material.IRON_ORE, 0, 10, 0));
+        breakBlock(block(Material.IRON_ORE, 0, 10, 0));
         assertEquals("IRON_INGOT x3", dropped().get(3));
         assertEquals(4, dropped().size());
     }
 
     @Test
     void allFlagsOffLeaveBreakAlone() {
-        assertFalse(brk(block(Material.IRON_ORE, 0, 10, 0)).isCancelled());
+        assertFalse(breakBlock(block(Material.IRON_ORE, 0, 10, 0)).isCancelled());
         assertTrue(dropped().isEmpty());
     }
 
@@ -101,7 +101,7 @@ class BlockScenariosTest extends ServerTest {
             block(Material.LOG, 0, y, 0);
         }
         block(Material.LEAVES, 0, 13, 0);
-        brk(world.getBlockAt(0, 10, 0));
+        breakBlock(world.getBlockAt(0, 10, 0));
         assertEquals(Collections.nCopies(3, "LOG x1"), dropped());
         assertEquals(Material.AIR, world.getBlockAt(0, 12, 0).getType());
         assertEquals(Material.LEAVES, world.getBlockAt(0, 13, 0).getType());
@@ -111,7 +111,7 @@ class BlockScenariosTest extends ServerTest {
     void xraAppleDropsAppleFromLeavesByChance() {
         Scenarios.XRAAPPLE.setActive(true);
         main.getConfig().set("XraApple.chance", 100);
-        brk(block(Material.LEAVES, 0, 10, 0));
+        breakBlock(block(Material.LEAVES, 0, 10, 0));
         assertEquals(Arrays.asList("APPLE x1"), dropped());
     }
 
@@ -121,9 +121,9 @@ class BlockScenariosTest extends ServerTest {
         Scenarios.BLOODGOLD.setActive(true);
         main.getConfig().set("BloodDiamond.damage", 2);
         main.getConfig().set("BloodGold.damage", 3);
-        brk(block(Material.DIAMOND_ORE, 0, 10, 0));
+        breakBlock(block(Material.DIAMOND_ORE, 0, 10, 0));
         assertEquals(18, steve.getHealth());
-        brk(block(Material.GOLD_ORE, 0, 10, 0));
+        breakBlock(block(Material.GOLD_ORE, 0, 10, 0));
         assertEquals(15, steve.getHealth());
     }
 
@@ -133,7 +133,7 @@ class BlockScenariosTest extends ServerTest {
         int swapped = 0;
         for (int i = 0; i < 20; i++) {
             Block flower = block(Material.RED_ROSE, 0, 10, 0);
-            if (brk(flower).isCancelled()) {
+            if (breakBlock(flower).isCancelled()) {
                 swapped++;
                 assertEquals(Material.AIR, flower.getType());
             }
@@ -146,8 +146,8 @@ class BlockScenariosTest extends ServerTest {
     void limitationsCancelsOverLimitWithTypeName() {
         Scenarios.LIMITATIONS.setActive(true);
         main.getConfig().set("Limitations.max.diamond", 1);
-        assertFalse(brk(block(Material.DIAMOND_ORE, 0, 10, 0)).isCancelled());
-        assertTrue(brk(block(Material.DIAMOND_ORE, 0, 10, 0)).isCancelled());
+        assertFalse(breakBlock(block(Material.DIAMOND_ORE, 0, 10, 0)).isCancelled());
+        assertTrue(breakBlock(block(Material.DIAMOND_ORE, 0, 10, 0)).isCancelled());
         assertEquals(Arrays.asList(main.getPrefix() + "§cDu hast das Limit für §eDiamond §cerreicht."), steve.getMessages());
     }
 
