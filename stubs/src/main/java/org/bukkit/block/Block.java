@@ -49,6 +49,10 @@ public class Block {
         return world.getData(key());
     }
 
+    public void setData(byte data) {
+        world.set(key(), getType(), data);
+    }
+
     public Block getRelative(int modX, int modY, int modZ) {
         return world.getBlockAt(x + modX, y + modY, z + modZ);
     }
