@@ -166,11 +166,11 @@ public class Main extends JavaPlugin {
 
     /**
      * Keeps a health objective below player names. The task first runs after 10 ticks and then
-     * every 10 ticks (0.5 s at 20 ticks per second), off the main server thread.
+     * every 10 ticks (0.5 s at 20 ticks per second), on the main server thread.
      */
     private void startShowHealth() {
         String objectiveName = "name";
-        Bukkit.getScheduler().runTaskTimerAsynchronously(this, ()->{
+        Bukkit.getScheduler().runTaskTimer(this, ()->{
             for (Player player : Bukkit.getOnlinePlayers()) {
                 // Players who share one scoreboard share one objective, so only the first of them
                 // in a pass creates it.

@@ -131,7 +131,7 @@ class BlockScenariosTest extends ServerTest {
     void flowerPowerSwapsSomeFlowersForRandomDrop() {
         Scenarios.FLOWERPOWER.setActive(true);
         int swapped = 0;
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 1000; i++) {
             Block flower = block(Material.RED_ROSE, 0, 10, 0);
             if (breakBlock(flower).isCancelled()) {
                 swapped++;

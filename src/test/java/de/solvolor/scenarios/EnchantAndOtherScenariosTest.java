@@ -11,7 +11,6 @@ import org.bukkit.block.Chest;
 import org.bukkit.block.Skull;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.event.enchantment.EnchantItemEvent;
-import org.bukkit.event.enchantment.PrepareItemEnchantEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -52,7 +51,7 @@ class EnchantAndOtherScenariosTest extends ServerTest {
     void bloodEnchantsCostsHealth() {
         Scenarios.BLOODENCHANTS.setActive(true);
         main.getConfig().set("BloodEnchants.damage", 3);
-        call(new EnchantItemEvent(steve, null, null));
+        call(new EnchantItemEvent(steve, null, null, null));
         assertEquals(17, steve.getHealth());
     }
 
@@ -68,15 +67,16 @@ class EnchantAndOtherScenariosTest extends ServerTest {
 
     private void assertLevels(Scenarios scenario, String expected) {
         scenario.setActive(true);
-        ItemStack atTable = new ItemStack(DIAMOND_SWORD);
-        atTable.addEnchantment(Enchantment.DAMAGE_ALL, 2);
-        ItemStack atAnvil = atTable.clone();
-        call(new PrepareItemEnchantEvent(steve, null, atTable));
+        java.util.Map<Enchantment, Integer> atTable = new java.util.HashMap<>();
+        atTable.put(Enchantment.DAMAGE_ALL, 2);
+        ItemStack atAnvil = new ItemStack(DIAMOND_SWORD);
+        atAnvil.addEnchantment(Enchantment.DAMAGE_ALL, 2);
+        call(new EnchantItemEvent(steve, null, new ItemStack(DIAMOND_SWORD), atTable));
         Inventory anvil = Bukkit.createInventory(null, InventoryType.ANVIL);
         anvil.setItem(0, atAnvil);
         steve.openInventory(anvil);
         call(new InventoryClickEvent(steve.getOpenInventory(), 0));
-        assertEquals(expected, "" + atTable.getEnchantments());
+        assertEquals(expected, "" + atTable);
         assertEquals(expected, "" + atAnvil.getEnchantments());
     }
 

@@ -182,5 +182,12 @@ class PlayerScenariosTest extends ServerTest {
             assertEquals(type == Material.POTION, cancelled(new PlayerItemConsumeEvent(steve, item)));
             assertEquals(type == Material.POTION, cancelled(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR, item, null, null)));
         }
+        // A cancel that another handler set on a non-potion event stays.
+        Event[] events = {new PlayerItemConsumeEvent(steve, new ItemStack(Material.APPLE)),
+                new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR, new ItemStack(Material.APPLE), null, null)};
+        for (Event event : events) {
+            ((Cancellable) event).setCancelled(true);
+            assertTrue(cancelled(event));
+        }
     }
 }

@@ -29,6 +29,9 @@ public class World {
     }
 
     public Item dropItemNaturally(Location location, ItemStack item) {
+        if (item.getType() == Material.AIR) {
+            throw new IllegalArgumentException("Cannot drop AIR.");
+        }
         Item dropped = new Item(location.clone(), item);
         items.add(dropped);
         return dropped;

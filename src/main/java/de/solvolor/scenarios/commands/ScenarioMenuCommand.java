@@ -34,6 +34,6 @@ public class ScenarioMenuCommand implements CommandExecutor {
 
         main.getInventoryManager().openManagerMenu(player);
 
-        return false;
+        return true;
     }
 }

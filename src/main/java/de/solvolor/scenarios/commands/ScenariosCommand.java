@@ -37,6 +37,6 @@ public class ScenariosCommand implements CommandExecutor {
             }
         }
         player.openInventory(inventory);
-        return false;
+        return true;
     }
 }

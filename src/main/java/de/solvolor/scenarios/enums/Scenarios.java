@@ -8,7 +8,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * Lists every scenario with its display name, menu icon and category. active is mutable state on
  * the constant: one server-wide flag, never persisted, and false for all at class load. The
- * ShowHealth flag is also read from Main's asynchronous timer task.
+ * ShowHealth flag is also read from Main's timer task.
  */
 public enum Scenarios {
 

@@ -22,9 +22,13 @@ public class VersionManager {
         URL versionUrl = new URL("https://api.spigotmc.org/legacy/update.php?resource=109703");
         BufferedReader reader = new BufferedReader(new InputStreamReader(versionUrl.openStream()));
         // Only the first response line is compared, exactly, so any difference counts as outdated;
-        // network errors surface as IOException.
-        String remoteVersion = reader.readLine();
-        reader.close();
+        // network errors surface as IOException, and the reader is closed either way.
+        String remoteVersion;
+        try {
+            remoteVersion = reader.readLine();
+        } finally {
+            reader.close();
+        }
         String currentVersion = main.getVersion();
         return (remoteVersion.equals(currentVersion));
 

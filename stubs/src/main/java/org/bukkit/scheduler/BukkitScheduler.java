@@ -1,5 +1,4 @@
-// Stand-in of Bukkit's scheduler: tasks wait for the ticks the host advances; asynchronous timers run
-// on the same tick loop.
+// Stand-in of Bukkit's scheduler: tasks wait for the ticks the host advances.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -20,10 +19,6 @@ public class BukkitScheduler {
         BukkitTask scheduled = new BukkitTask(task, tick + Math.max(1, delay), period);
         tasks.add(scheduled);
         return scheduled;
-    }
-
-    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
-        return runTaskTimer(plugin, task, delay, period);
     }
 
     /** host: advances the given number of ticks, running each task that falls due. */

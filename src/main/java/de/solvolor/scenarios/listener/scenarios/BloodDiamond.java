@@ -34,12 +34,14 @@ public class BloodDiamond implements Listener {
     }
 
     /**
-     * A CUSTOM damage event is fired first so other listeners can change the amount. Whatever
-     * amount they leave is then dealt.
+     * A CUSTOM damage event is fired first so other listeners can change the amount or cancel it.
+     * Whatever amount they leave is then dealt, unless the event is cancelled.
      */
     public void damage(Player player, double amount) {
         EntityDamageEvent event = new EntityDamageEvent(player, EntityDamageEvent.DamageCause.CUSTOM, amount);
         Bukkit.getPluginManager().callEvent(event);
-        player.damage(event.getDamage());
+        if (!event.isCancelled()) {
+            player.damage(event.getDamage());
+        }
     }
 }

@@ -52,11 +52,11 @@ public class FlowerPower implements Listener {
     }
 
     /**
-     * Any Material constant can be picked, not only ones from a fixed item list.
+     * Any Material constant but AIR, the first one, can be picked, not only ones from a fixed item list.
      */
     private Material getRandomMaterial() {
         Material[] materials = Material.values();
-        int index = new Random().nextInt(materials.length);
+        int index = 1 + new Random().nextInt(materials.length - 1);
         return materials[index];
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.enchantment.PrepareItemEnchantEvent;
+import org.bukkit.event.enchantment.EnchantItemEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.AnvilInventory;
 
@@ -20,16 +20,15 @@ public class MinEnchants implements Listener {
     }
 
     @EventHandler
-    public void onEnchant(PrepareItemEnchantEvent event){
+    public void onEnchant(EnchantItemEvent event){
         if(!Scenarios.MINENCHANTS.isActive()){
             return;
         }
-        // Every enchantment on the item is removed and added back at its starting level. For
+        // Every enchantment the table is about to add is set to its starting level. For
         // example, Sharpness III becomes Sharpness I.
-        Set<Enchantment> enchantments = event.getItem().getEnchantments().keySet();
+        Set<Enchantment> enchantments = event.getEnchantsToAdd().keySet();
 
-        enchantments.forEach(enchantment -> event.getItem().removeEnchantment(enchantment));
-        enchantments.forEach(enchantment -> event.getItem().addEnchantment(enchantment, enchantment.getStartLevel()));
+        enchantments.forEach(enchantment -> event.getEnchantsToAdd().put(enchantment, enchantment.getStartLevel()));
     }
 
     @EventHandler
@@ -37,7 +36,7 @@ public class MinEnchants implements Listener {
         if(!Scenarios.MINENCHANTS.isActive()){
             return;
         }
-        if(event.getClickedInventory() == null){
+        if(event.getClickedInventory() == null || event.getCurrentItem() == null){
             return;
         }
         // Any click while an anvil is open lowers the enchantments on the clicked item to their

@@ -3,7 +3,9 @@ package de.solvolor.scenarios.listener.scenarios;
 import de.solvolor.scenarios.Main;
 import de.solvolor.scenarios.enums.Scenarios;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -17,6 +19,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerBucketEmptyEvent;
+import org.bukkit.scheduler.BukkitTask;
 
 /**
  * While NOCLEAN is active, a killer becomes immune to all damage for a configured time. The set
@@ -26,10 +29,12 @@ public class NoClean implements Listener {
 
     private Main main;
     private Set<UUID> noClean;
+    private Map<UUID, BukkitTask> timers;
 
     public NoClean(Main main) {
         this.main = main;
         this.noClean = new HashSet<>();
+        this.timers = new HashMap<>();
     }
 
     @EventHandler
@@ -86,16 +91,18 @@ public class NoClean implements Listener {
             return;
         }
         player.sendMessage(main.getPrefix() + main.getConfig().getString("NoClean.give").replace("&", "§"));
-        // A kill while already protected schedules another timer, and the earliest timer ends
-        // protection.
+        // A new kill replaces the pending timer, so protection lasts from the latest kill.
         noClean.add(player.getUniqueId());
         // The delay is in ticks, so config seconds are multiplied by 20; for example, NoClean.time
         // 30 gives 600 ticks.
-        Bukkit.getScheduler().runTaskLater(main, () -> {
+        BukkitTask timer = timers.put(player.getUniqueId(), Bukkit.getScheduler().runTaskLater(main, () -> {
             if (noClean.contains(player.getUniqueId())) {
                 removeNoClean(player);
             }
-        }, main.getConfig().getInt("NoClean.time") * 20L);
+        }, main.getConfig().getInt("NoClean.time") * 20L));
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**

@@ -20,16 +20,20 @@ public class NoPotions implements Listener {
     @EventHandler
     public void onConsume(PlayerItemConsumeEvent e) {
         if (Scenarios.NOPOTIONS.isActive()) {
-            // The flag is set from the check, so a non-potion event comes out uncancelled.
-            e.setCancelled(e.getItem().getType().equals(Material.POTION));
+            // Only potions are cancelled; a cancel set by another handler stays.
+            if (e.getItem().getType().equals(Material.POTION)) {
+                e.setCancelled(true);
+            }
         }
     }
 
     @EventHandler
     public void onInteract(PlayerInteractEvent e) {
         if (Scenarios.NOPOTIONS.isActive()) {
-            // getItem is null when the hand is empty, and such clicks are not cancelled.
-            e.setCancelled(e.getItem() != null && e.getItem().getType().equals(Material.POTION));
+            // getItem is null when the hand is empty, and such clicks are not cancelled here.
+            if (e.getItem() != null && e.getItem().getType().equals(Material.POTION)) {
+                e.setCancelled(true);
+            }
         }
     }
 }
