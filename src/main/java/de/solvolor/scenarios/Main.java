@@ -175,22 +175,22 @@ public class Main extends JavaPlugin {
                 // Players who share one scoreboard share one objective, so only the first of them
                 // in a pass creates it.
                 Scoreboard scoreboard = player.getScoreboard();
-                Objective healthName = scoreboard.getObjective(objectiveName);
-                if(healthName == null){
+                Objective healthObjective = scoreboard.getObjective(objectiveName);
+                if(healthObjective == null){
                     // The "health" criterion makes the server keep each player's current health as
                     // their score.
-                    healthName = scoreboard.registerNewObjective(objectiveName, "health");
-                    healthName.setDisplaySlot(DisplaySlot.BELOW_NAME);
-                    healthName.setDisplayName(ChatColor.DARK_RED + "\u2764");
+                    healthObjective = scoreboard.registerNewObjective(objectiveName, "health");
+                    healthObjective.setDisplaySlot(DisplaySlot.BELOW_NAME);
+                    healthObjective.setDisplayName(ChatColor.DARK_RED + "\u2764");
                 }
                 // Reapplied on every pass so this objective takes the below-name slot back if
                 // another objective was put there.
-                healthName.setDisplaySlot(DisplaySlot.BELOW_NAME);
+                healthObjective.setDisplaySlot(DisplaySlot.BELOW_NAME);
 
                 // While ShowHealth is off, each pass creates the objective and then unregisters it
                 // again. Switching the flag shows or hides health within one pass.
                 if(!Scenarios.SHOWHEALTH.isActive()) {
-                    healthName.unregister();
+                    healthObjective.unregister();
                 }
             }
         }, 10L, 10L);

@@ -64,10 +64,10 @@ public class InventoryListener implements Listener {
                 }
             } else {
                 // Per-type menus: toggle the clicked scenario or go back
-                for (ScenarioTyp values : ScenarioTyp.values()) {
+                for (ScenarioTyp scenarioTyp : ScenarioTyp.values()) {
                     // All type menus share one title template, with %typ% replaced before the
                     // colour codes are applied. Each type is tried in turn until one matches.
-                    if (e.getInventory().getTitle().equalsIgnoreCase(main.getConfig().getString("gui.manage.manageTitle").replace("%typ%", values.getName()).replace("&", "§"))) {
+                    if (e.getInventory().getTitle().equalsIgnoreCase(main.getConfig().getString("gui.manage.manageTitle").replace("%typ%", scenarioTyp.getName()).replace("&", "§"))) {
                         e.setCancelled(true);
                         for (Scenarios scenarios : Scenarios.values()) {
                             // A scenario is identified by its item's display name, and the first
@@ -96,7 +96,7 @@ public class InventoryListener implements Listener {
                                 }
                                 // Reopens the same type menu so it shows the new state. The return
                                 // stops the scan over the remaining scenarios and types.
-                                main.getInventoryManager().openManagerMenu(player, values);
+                                main.getInventoryManager().openManagerMenu(player, scenarioTyp);
                                 return;
                             }
                         }
