@@ -88,7 +88,7 @@ public class Main extends JavaPlugin {
         registerListener();
         startShowHealth();
 
-        Bukkit.getConsoleSender().sendMessage(getPrefix() + "");
+        Bukkit.getConsoleSender().sendMessage(getPrefix());
         VersionManager versionManager = new VersionManager(this);
         // A failed version check is only logged, and enabling continues either way.
         try {
@@ -102,7 +102,7 @@ public class Main extends JavaPlugin {
             Bukkit.getConsoleSender().sendMessage(getPrefix() + e.getMessage());
         }
         Bukkit.getConsoleSender().sendMessage(getPrefix() + "§aDas Plugin wurde erfolgreich geladen.");
-        Bukkit.getConsoleSender().sendMessage(getPrefix() + "");
+        Bukkit.getConsoleSender().sendMessage(getPrefix());
     }
 
     /**

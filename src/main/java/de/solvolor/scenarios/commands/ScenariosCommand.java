@@ -9,7 +9,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 public class ScenariosCommand implements CommandExecutor {
 
@@ -33,7 +32,7 @@ public class ScenariosCommand implements CommandExecutor {
         // moment.
         for (Scenarios scenarios : Scenarios.values()) {
             if (scenarios.isActive()) {
-                inventory.addItem(new ItemStack[]{scenarios.getItemStack()});
+                inventory.addItem(scenarios.getItemStack());
             }
         }
         player.openInventory(inventory);

@@ -56,7 +56,7 @@ public class InventoryManager {
                 ItemStack itemStack = scenarios.getItemStack();
                 // addItem puts each matching scenario, in enum order, into the first free slot;
                 // the back arrow set afterwards always takes slot 26, replacing a 27th match.
-                inventory.addItem(new ItemBuilder().setMaterial(itemStack.getType()).setName(itemStack.getItemMeta().getDisplayName()).setAmount(itemStack.getAmount()).setLore(Arrays.asList(new String[] {" ", (!scenarios.isActive() ? "§7» §cNicht aktiv" : "§7» §aAktiv")})).build());
+                inventory.addItem(new ItemBuilder().setMaterial(itemStack.getType()).setName(itemStack.getItemMeta().getDisplayName()).setAmount(itemStack.getAmount()).setLore(Arrays.asList(" ", (!scenarios.isActive() ? "§7» §cNicht aktiv" : "§7» §aAktiv"))).build());
 
             }
 

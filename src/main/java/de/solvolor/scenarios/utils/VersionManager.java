@@ -29,8 +29,7 @@ public class VersionManager {
         } finally {
             reader.close();
         }
-        String currentVersion = main.getVersion();
-        return (remoteVersion.equals(currentVersion));
+        return remoteVersion.equals(main.getVersion());
 
     }
 

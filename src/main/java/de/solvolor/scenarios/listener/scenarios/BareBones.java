@@ -25,12 +25,12 @@ public class BareBones implements Listener {
         // player died.
         if (!Scenarios.TIMEBOMB.isActive() && Scenarios.BAREBONES.isActive()) {
             ItemStack diamonds = new ItemBuilder().setMaterial(Material.DIAMOND).setAmount(2).build();
-            (e.getEntity()).getWorld().dropItemNaturally(e.getEntity().getLocation(), diamonds);
+            e.getEntity().getWorld().dropItemNaturally(e.getEntity().getLocation(), diamonds);
         }
         if (!Scenarios.TIMEBOMB.isActive() && Scenarios.GOLDENHEAD.isActive()) {
             // Only the gold display name sets this apart from an ordinary golden apple.
             ItemStack head = new ItemBuilder().setMaterial(Material.GOLDEN_APPLE).setName (ChatColor.GOLD + "Golden Head").build();
-            (e.getEntity()).getWorld().dropItemNaturally(e.getEntity().getLocation(), head);
+            e.getEntity().getWorld().dropItemNaturally(e.getEntity().getLocation(), head);
         }
     }
 }

@@ -32,7 +32,7 @@ public class Timber implements Listener {
                 // break the log column upwards and drop every log at the broken block
                 for (Block up = event.getBlock(); up.getType() == Material.LOG || up.getType() == Material.LOG_2; up = up.getLocation().clone().add(0, 1, 0).getBlock()) {
                     // The block data keeps the wood variant on each dropped log.
-                    event.getBlock().getWorld().dropItemNaturally(event.getBlock().getLocation(), new ItemStack(up.getType(), 1, (short) up.getData()));
+                    event.getBlock().getWorld().dropItemNaturally(event.getBlock().getLocation(), new ItemStack(up.getType(), 1, up.getData()));
                     up.setType(Material.AIR);
                 }
                 return;
